@@ -90,8 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			baseResp.toBundle(bundle);
 			// The Bundle round trip reads an auth code from any successful response without a
 			// cast.
-			SendAuth.Resp sp = new SendAuth.Resp(bundle);
-			String token = sp.code;
+			String token = new SendAuth.Resp(bundle).code;
 			// 授权获得的token，保存
 			ZhiyueModel model = ((ZhiyueApplication) getApplication())
 					.getZhiyueModel();
